@@ -145,7 +145,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
 
     private void setAllState(boolean state) {
         for (int i = 0; i < albumAdapter.getData().size(); i++) {
-            mDatas.get(i).setSelected(state);
+            albumAdapter.getData().get(i).setSelected(state);
         }
     }
 
@@ -201,7 +201,8 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
                         albumBean.setPath(path);
                         mDatas.add(albumBean);
                     }
-                    // Rows are appended to mDatas, and that same list is handed to the adapter.
+                    // Rows are appended to mDatas. setList copies them into the adapter's own list,
+                    // so later changes go through albumAdapter.getData().
                     albumAdapter.setList(mDatas);
                     albumAdapter.notifyDataSetChanged();
                     binding.progressLayout.setVisibility(View.GONE);

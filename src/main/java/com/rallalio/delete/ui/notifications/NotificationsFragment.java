@@ -69,6 +69,8 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
         /*监听*/
         initListener();
         getAgreementInfo();
+        checkShow();
+        checkMoveADIsShow();
     }
 
     @Override
