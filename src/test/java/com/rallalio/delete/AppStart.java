@@ -51,11 +51,11 @@ public class AppStart {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        Wait.until(() -> true);
+        TestUtil.until(() -> true);
         screenshot(main, "home");
 
         main.findViewById(R.id.navigation_notifications).performClick();
-        Wait.until(() -> ((TextView) main.findViewById(R.id.tvCustomerService)).length() > 0);
+        TestUtil.until(() -> ((TextView) main.findViewById(R.id.tvCustomerService)).length() > 0);
         screenshot(main, "mine");
         server.stop();
     }
