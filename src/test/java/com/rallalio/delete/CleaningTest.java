@@ -113,7 +113,7 @@ public class CleaningTest {
 
     private static void confirmDelete(AppCompatActivity activity) {
         activity.findViewById(R.id.deleteBtn).performClick();
-        TestUtil.clickInDialog(activity, "aa", R.id.sureButton);
+        TestUtil.clickInDialog(activity.getSupportFragmentManager(), "aa", R.id.sureButton);
     }
 
     @Test
@@ -180,7 +180,7 @@ public class CleaningTest {
 
         TestUtil.row(list(album), 0, R.id.selectImg).performClick();
         album.findViewById(R.id.deleteBtn).performClick();
-        TestUtil.clickInDialog(album, "aa", R.id.cancelButton);
+        TestUtil.clickInDialog(album.getSupportFragmentManager(), "aa", R.id.cancelButton);
         assertTrue(new File(storage, "DCIM/3.jpg").exists());
         assertEquals(3, adapter.getData().size());
 

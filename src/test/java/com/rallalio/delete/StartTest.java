@@ -50,7 +50,7 @@ public class StartTest {
     @Test
     public void agreeClearsFirstOpenSoTheNextLaunchShowsNoDialog() {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestUtil.clickInDialog(first, "dialog", R.id.tv_sure);
+        TestUtil.clickInDialog(first.getSupportFragmentManager(), "dialog", R.id.tv_sure);
 
         assertFalse(SPUtils.getIsFirstOpen(first));
         assertNull(first.getSupportFragmentManager().findFragmentByTag("dialog"));
@@ -62,7 +62,7 @@ public class StartTest {
     @Test
     public void cancelClosesMainAndKeepsFirstOpen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestUtil.clickInDialog(main, "dialog", R.id.tv_cancel);
+        TestUtil.clickInDialog(main.getSupportFragmentManager(), "dialog", R.id.tv_cancel);
 
         assertTrue(main.isFinishing());
         assertTrue(SPUtils.getIsFirstOpen(main));

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.greenrobot.eventbus.EventBus;
@@ -54,11 +54,19 @@ public final class TestUtil {
     /**
      * Clicks a button of the dialog fragment shown under tag.
      */
-    public static void clickInDialog(FragmentActivity activity, String tag, int id) {
+    public static void clickInDialog(FragmentManager manager, String tag, int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        DialogFragment dialog = (DialogFragment) manager.findFragmentByTag(tag);
         dialog.requireView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets background work run for a while: for answers that change nothing on screen.
+     */
+    public static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        until(() -> System.currentTimeMillis() > end);
     }
 
     /**
