@@ -166,6 +166,11 @@ public class AccountTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("还剩59秒", text(login, R.id.getCodeTv));
 
+        LoginActivity refused = fill("23800138000", "", true);
+        refused.findViewById(R.id.getCodeTv).performClick();
+        TestUtil.until(() -> "手机号格式不正确".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("获取验证码", text(refused, R.id.getCodeTv));
+
         String wrong = server.sentCode(PHONE).equals("000000") ? "111111" : "000000";
         ((EditText) login.findViewById(R.id.codeEdit)).setText(wrong);
         login.findViewById(R.id.loginTv).performClick();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 
@@ -55,7 +56,8 @@ public class AppStart {
         screenshot(main, "home");
 
         main.findViewById(R.id.navigation_notifications).performClick();
-        TestUtil.until(() -> ((TextView) main.findViewById(R.id.tvCustomerService)).length() > 0);
+        TestUtil.until(() -> ((TextView) main.findViewById(R.id.tvCustomerService)).length() > 0
+                && ((ImageView) main.findViewById(R.id.imgUserIcon)).getDrawable() != null);
         screenshot(main, "mine");
         server.stop();
     }

@@ -318,4 +318,11 @@ public class CleaningTest {
         assertTrue(wxPicture.exists() && qq.exists());
         assertTrue(adapter.getData().isEmpty());
     }
+
+    @Test
+    public void chatPicturesWithoutTheirFoldersShowTheEmptyView() {
+        ChatVideoActivity chat = open(ChatVideoActivity.class, homeRow(5));
+        TestUtil.until(() -> list(chat) != null && ((VideoAdapter) adapter(chat)).hasEmptyView());
+        assertEquals(View.GONE, chat.findViewById(R.id.progressLayout).getVisibility());
+    }
 }
