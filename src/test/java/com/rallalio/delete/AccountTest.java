@@ -251,10 +251,17 @@ public class AccountTest {
     }
 
     @Test
-    public void loginDialogWeChatAndQqToastNotInstalled() {
+    public void loggedOutMineOpensPrivacyAndTheLoginDialogWhoseWeChatAndQqToastNotInstalled() {
         MainActivity main = mine().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.adRemoveLayout).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.tuiJianLayout).getVisibility());
+        TestUtil.until(() -> !text(main, R.id.tvCustomerService).isEmpty());
+        TestUtil.pause(300);
+        main.findViewById(R.id.privacyLayout).performClick();
+        Intent privacy = shadowOf(main).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "page/privacy", privacy.getStringExtra("url"));
+        assertEquals("隐私政策", privacy.getStringExtra("title"));
+
         main.findViewById(R.id.vipLayout).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
