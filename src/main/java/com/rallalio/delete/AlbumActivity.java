@@ -139,6 +139,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
             FileUtils.deleteFile(albumAdapter.getSelectedList().get(i).getPath());
         }
         albumAdapter.getData().removeAll(albumAdapter.getSelectedList());
+        albumAdapter.getSelectedList().clear();
         albumAdapter.notifyDataSetChanged();
         ToastUtils.show("已彻底删除！");
     }

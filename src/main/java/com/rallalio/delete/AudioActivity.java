@@ -134,6 +134,7 @@ public class AudioActivity extends BaseActivity<AudioFragmentBinding> {
             FileUtils.deleteFile(audioAdapter.getSelectedList().get(i).path);
         }
         audioAdapter.getData().removeAll(audioAdapter.getSelectedList());
+        audioAdapter.getSelectedList().clear();
         audioAdapter.notifyDataSetChanged();
         ToastUtils.show("已彻底删除！");
     }

@@ -135,6 +135,7 @@ public class FileActivity extends BaseActivity<ActivityAlbumBinding> {
             FileUtils.deleteFile(fileAdapter.getSelectedList().get(i).path);
         }
         fileAdapter.getData().removeAll(fileAdapter.getSelectedList());
+        fileAdapter.getSelectedList().clear();
         fileAdapter.notifyDataSetChanged();
         ToastUtils.show("已彻底删除！");
     }

@@ -116,6 +116,13 @@ public class CleaningTest {
         TestUtil.clickInDialog(activity.getSupportFragmentManager(), "aa", R.id.sureButton);
     }
 
+    /** A delete tap after a delete, with nothing ticked, asks for a choice and confirms nothing. */
+    private static void assertNothingLeftTicked(AppCompatActivity activity, String toast) {
+        activity.findViewById(R.id.deleteBtn).performClick();
+        assertEquals(toast, ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("aa"));
+    }
+
     @Test
     public void homeRowsOpenTheSixScreens() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -163,6 +170,7 @@ public class CleaningTest {
         assertTrue(middle.exists());
         assertEquals(1, adapter.getData().size());
         assertEquals(middle.getPath(), adapter.getData().get(0).getPath());
+        assertNothingLeftTicked(album, "请选择要删除的照片");
     }
 
     @Test
@@ -257,6 +265,7 @@ public class CleaningTest {
         confirmDelete(audio);
         assertFalse(a.exists() || b.exists());
         assertTrue(adapter.getData().isEmpty());
+        assertNothingLeftTicked(audio, "请选择要删除的语音");
     }
 
     @Test
@@ -297,6 +306,7 @@ public class CleaningTest {
         assertFalse(new File(storage, "Documents/b.pdf").exists());
         assertFalse(new File(storage, "Documents/d.xlsx").exists());
         assertEquals(List.of("a.doc", "c.txt"), names(adapter.getData()));
+        assertNothingLeftTicked(files, "请选择要删除的文件");
     }
 
     @Test
@@ -317,6 +327,7 @@ public class CleaningTest {
         assertFalse(wx1.exists() || wx2.exists());
         assertTrue(wxPicture.exists() && qq.exists());
         assertTrue(adapter.getData().isEmpty());
+        assertNothingLeftTicked(chat, "请选择要删除的视频");
     }
 
     @Test

@@ -160,6 +160,7 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
         }
         //删除模型
         videoAdapter.getData().removeAll(videoAdapter.getSelectedList());
+        videoAdapter.getSelectedList().clear();
 
         //刷新页面
         videoAdapter.notifyDataSetChanged();
