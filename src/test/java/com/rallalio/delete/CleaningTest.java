@@ -116,8 +116,8 @@ public class CleaningTest {
         TestUtil.clickInDialog(activity.getSupportFragmentManager(), "aa", R.id.sureButton);
     }
 
-    /** A delete tap after a delete, with nothing ticked, asks for a choice and confirms nothing. */
-    private static void assertNothingLeftTicked(AppCompatActivity activity, String toast) {
+    /** A delete tap with nothing ticked shows the screen's toast and opens no confirmation. */
+    private static void assertDeleteAsksForATick(AppCompatActivity activity, String toast) {
         activity.findViewById(R.id.deleteBtn).performClick();
         assertEquals(toast, ShadowToast.getTextOfLatestToast());
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("aa"));
@@ -170,7 +170,7 @@ public class CleaningTest {
         assertTrue(middle.exists());
         assertEquals(1, adapter.getData().size());
         assertEquals(middle.getPath(), adapter.getData().get(0).getPath());
-        assertNothingLeftTicked(album, "请选择要删除的照片");
+        assertDeleteAsksForATick(album, "请选择要删除的照片");
     }
 
     @Test
@@ -182,9 +182,7 @@ public class CleaningTest {
         AlbumAdapter adapter = adapter(album);
         TestUtil.until(() -> adapter.getData().size() == 3);
 
-        album.findViewById(R.id.deleteBtn).performClick();
-        assertEquals("请选择要删除的照片", ShadowToast.getTextOfLatestToast());
-        assertNull(album.getSupportFragmentManager().findFragmentByTag("aa"));
+        assertDeleteAsksForATick(album, "请选择要删除的照片");
 
         TestUtil.row(list(album), 0, R.id.selectImg).performClick();
         album.findViewById(R.id.deleteBtn).performClick();
@@ -265,7 +263,7 @@ public class CleaningTest {
         confirmDelete(audio);
         assertFalse(a.exists() || b.exists());
         assertTrue(adapter.getData().isEmpty());
-        assertNothingLeftTicked(audio, "请选择要删除的语音");
+        assertDeleteAsksForATick(audio, "请选择要删除的语音");
     }
 
     @Test
@@ -306,7 +304,7 @@ public class CleaningTest {
         assertFalse(new File(storage, "Documents/b.pdf").exists());
         assertFalse(new File(storage, "Documents/d.xlsx").exists());
         assertEquals(List.of("a.doc", "c.txt"), names(adapter.getData()));
-        assertNothingLeftTicked(files, "请选择要删除的文件");
+        assertDeleteAsksForATick(files, "请选择要删除的文件");
     }
 
     @Test
@@ -327,7 +325,7 @@ public class CleaningTest {
         assertFalse(wx1.exists() || wx2.exists());
         assertTrue(wxPicture.exists() && qq.exists());
         assertTrue(adapter.getData().isEmpty());
-        assertNothingLeftTicked(chat, "请选择要删除的视频");
+        assertDeleteAsksForATick(chat, "请选择要删除的视频");
     }
 
     @Test
