@@ -191,6 +191,12 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
                 Log.e("appdebug", "onLoadFinished");
                 // With a null cursor nothing is added and the progress layout stays visible.
                 if (data != null) {
+                    // A reload or a redelivery after rotation rebuilds the list from the first row,
+                    // with nothing ticked.
+                    mDatas.clear();
+                    data.moveToPosition(-1);
+                    albumAdapter.getSelectedList().clear();
+                    binding.selectImg.setSelected(false);
                     //遍历cursor 获取图片的各项信息
                     while (data.moveToNext()) {
                         AlbumBean albumBean = new AlbumBean();
@@ -202,7 +208,7 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
                         albumBean.setPath(path);
                         mDatas.add(albumBean);
                     }
-                    // Rows are appended to mDatas. setList copies them into the adapter's own list,
+                    // Rows are collected in mDatas. setList copies them into the adapter's own list,
                     // so later changes go through albumAdapter.getData().
                     albumAdapter.setList(mDatas);
                     albumAdapter.notifyDataSetChanged();

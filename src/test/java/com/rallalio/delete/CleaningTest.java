@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -204,12 +205,25 @@ public class CleaningTest {
         File picture = file("DCIM/p.jpg", 1), video = file("DCIM/v.mp4", 2);
         MediaStoreProvider.add(RuntimeEnvironment.getApplication(), false, picture, 1);
         MediaStoreProvider.add(RuntimeEnvironment.getApplication(), true, video, 2);
-        AlbumActivity album = open(AlbumActivity.class, homeRow(1));
+        ActivityController<AlbumActivity> controller = Robolectric.buildActivity(AlbumActivity.class, homeRow(1)).setup();
+        AlbumActivity album = controller.get();
         AlbumAdapter adapter = adapter(album);
         TestUtil.until(() -> adapter.getData().size() == 1);
         assertEquals(video.getPath(), adapter.getData().get(0).getPath());
 
-        TestUtil.row(list(album), 0, 0).performClick();
+        TestUtil.row(list(album), 0, R.id.selectImg).performClick();
+        File later = file("DCIM/later.mp4", 3);
+        MediaStoreProvider.add(RuntimeEnvironment.getApplication(), true, later, 3);
+        TestUtil.until(() -> adapter.getData().size() != 1);
+        assertEquals(2, adapter.getData().size());
+        assertEquals(later.getPath(), adapter.getData().get(0).getPath());
+        assertDeleteAsksForATick(album, "请选择要删除的视频");
+        album = controller.recreate().get();
+        AlbumAdapter recreated = adapter(album);
+        TestUtil.pause(200);
+        assertEquals(2, recreated.getData().size());
+        TestUtil.row(list(album), 1, 0).performClick();
+
         PictureViewActivity preview = open(PictureViewActivity.class, shadowOf(album).getNextStartedActivity());
         VideoView videoView = preview.findViewById(R.id.videoView);
         assertEquals(View.VISIBLE, videoView.getVisibility());

@@ -11,7 +11,7 @@ import java.io.File;
 
 /**
  * Stands in for the device's media store in the tests: content://media/external/{images,video}/media
- * rows kept in SQLite, queried as the real provider is.
+ * rows kept in SQLite, queried as the real provider is; an insert notifies the open cursors.
  */
 public class MediaStoreProvider extends ContentProvider {
     private SQLiteDatabase db;
@@ -39,12 +39,16 @@ public class MediaStoreProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        return db.query(uri.getPathSegments().get(1), projection, selection, selectionArgs, null, null, sortOrder);
+        Cursor cursor = db.query(uri.getPathSegments().get(1), projection, selection, selectionArgs, null, null, sortOrder);
+        cursor.setNotificationUri(getContext().getContentResolver(), uri);
+        return cursor;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return Uri.withAppendedPath(uri, String.valueOf(db.insert(uri.getPathSegments().get(1), null, values)));
+        Uri row = Uri.withAppendedPath(uri, String.valueOf(db.insert(uri.getPathSegments().get(1), null, values)));
+        getContext().getContentResolver().notifyChange(uri, null);
+        return row;
     }
 
     @Override
