@@ -40,9 +40,14 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import apiserver.ApiServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 /**
  * Jobs 2 (agreement links), 10 to 13: the Mine tab, the login dialog, phone login and the web
@@ -64,6 +69,7 @@ public class AccountTest {
     public void tearDown() throws Exception {
         server.stop();
         TestUtil.resetEventBus();
+        RxJavaPlugins.reset();
     }
 
     private static String text(Activity activity, int id) {
@@ -159,10 +165,14 @@ public class AccountTest {
 
     @Test
     public void getCodeCountsDownAndAWrongCodeIsRefused() {
-        LoginActivity login = fill(PHONE, "", true);
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity login = controller.get();
+        ((EditText) login.findViewById(R.id.phoneEdit)).setText(PHONE);
+        login.findViewById(R.id.agreeCheck).performClick();
         login.findViewById(R.id.getCodeTv).performClick();
         TestUtil.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("还剩60秒", text(login, R.id.getCodeTv));
+        assertFalse(login.findViewById(R.id.getCodeTv).isEnabled());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("还剩59秒", text(login, R.id.getCodeTv));
 
@@ -178,6 +188,16 @@ public class AccountTest {
         assertFalse(login.isFinishing());
         assertFalse(SPUtils.isLogin(app));
         assertEquals("", SPUtils.getAccessToken(app));
+
+        ShadowLooper.idleMainLooper(59, TimeUnit.SECONDS);
+        assertEquals("获取!!!", text(login, R.id.getCodeTv));
+        assertTrue(login.findViewById(R.id.getCodeTv).isEnabled());
+        TextView getCode = login.findViewById(R.id.getCodeTv);
+        getCode.performClick();
+        TestUtil.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(60, TimeUnit.SECONDS);
+        assertEquals("还剩60秒", getCode.getText().toString());
     }
 
     @Test
@@ -203,6 +223,21 @@ public class AccountTest {
         ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("800100200", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+
+        // Mine opened and left before its user-info answer arrives.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        main.findViewById(R.id.navigation_home).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.navigation_notifications).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.navigation_home).performClick();
+        ShadowLooper.idleMainLooper();
+        io.triggerActions();
+        TestUtil.pause(300);
+        assertEquals(Collections.emptyList(), crashes);
     }
 
     @Test
@@ -248,6 +283,9 @@ public class AccountTest {
         slide.performClick();
         ImageView shownLater = mine().get().findViewById(R.id.imgSlide);
         assertEquals(R.mipmap.slide_open, shadowOf(shownLater.getDrawable()).getCreatedFromResId());
+        shownLater.performClick();
+        assertTrue(SPUtils.isAdShow(app));
+        assertEquals(R.mipmap.slide_close, shadowOf(shownLater.getDrawable()).getCreatedFromResId());
     }
 
     @Test

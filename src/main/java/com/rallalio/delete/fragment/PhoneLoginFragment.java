@@ -36,6 +36,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
 
     // 协议
     private String privavyPolicy, userAgreement;
+    private CountDownTimer countDownTimer;
 
 
     @Override
@@ -52,8 +53,9 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
      */
     final void startCountDown() {
         // Counts down 60 seconds, one tick per second. Integer division truncates, so 59500 ms
-        // remaining shows 还剩59秒.
-        new CountDownTimer(60 * 1000L, 1000L) {
+        // remaining shows 还剩59秒. The button takes no tap until the count ends.
+        binding.getCodeTv.setEnabled(false);
+        countDownTimer = new CountDownTimer(60 * 1000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
                 binding.getCodeTv.setText("还剩" + millisUntilFinished / 1000 + "秒");
@@ -62,8 +64,17 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
             @Override
             public void onFinish() {
                 binding.getCodeTv.setText("获取!!!");
+                binding.getCodeTv.setEnabled(true);
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -88,7 +99,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
                     return;
                 }
                 // userAgreement and privavyPolicy stay null until getAgreementInfo succeeds.
-                // onFail leaves them unset.
+                // onFail leaves them unset and shows why.
                 H5Activity.startH5Activity(requireActivity(), "用户协议", userAgreement);
             }
         }, startIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -129,7 +140,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
 
             @Override
             public void onFail(String message) {
-
+                ToastUtils.show(message);
             }
         });
     }
@@ -191,7 +202,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
 
                 @Override
                 public void onFail(String message) {
-
+                    ToastUtils.show(message);
                 }
             });
         });

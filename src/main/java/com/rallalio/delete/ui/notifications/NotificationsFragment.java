@@ -50,11 +50,12 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
     private String userAgreement;
     private String privacyPolicy;
     /**
-     * Each switch tap flips its flag here and then writes the new value to preferences. Both flags
-     * start as true.
+     * Each switch tap flips its flag here and then writes the new value to preferences. checkShow
+     * loads both flags from preferences.
      */
     private boolean adIsShow = true;
     private boolean tuiJianIsShow = true;
+    private BroadcastReceiver wxRefreshReceiver;
 
     @Override
     protected void init() {
@@ -85,7 +86,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
             getUserInfo();
         } else {
             binding.tvLoginState.setText("未登录");
-            binding.tvLoginState.setClickable(true);
+            binding.imgUserIcon.setClickable(true);
             binding.tvLoginOut.setVisibility(View.INVISIBLE);
             Glide.with(this).load(R.mipmap.ic_launcher).into(binding.imgUserIcon);
         }
@@ -96,6 +97,8 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
      * use the same mapping.
      */
     private void checkShow() {
+        adIsShow = SPUtils.isAdShow(requireActivity());
+        tuiJianIsShow = SPUtils.isTuiJianShow(requireActivity());
         if (SPUtils.isAdShow(requireActivity())) {
             binding.imgSlide.setImageResource(R.mipmap.slide_close);
         } else {
@@ -274,13 +277,14 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
 
         // Registration with WeChat only happens when this refresh broadcast arrives; creating the
         // api object above does not register the app by itself.
-        requireActivity().registerReceiver(new BroadcastReceiver() {
+        wxRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
                 api.registerApp("YOUR_WX_APP_ID");
             }
-        }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
+        };
+        requireActivity().registerReceiver(wxRefreshReceiver, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"));
     }
 
     public void wxLogin() {
@@ -304,6 +308,10 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
         HttpEngine.getUserInfo(new BaseObserver<UserInfoResponse>() {
             @Override
             public void onSuccess(UserInfoResponse userInfoResponse) {
+                // An answer that arrives after the tab was left has no screen to fill.
+                if (!isAdded()) {
+                    return;
+                }
                 binding.tvLoginState.setText(userInfoResponse.getUsername());
                 // Any nonzero is_vip is stored as it is. Zero clears the stored VIP flag and hides
                 // the expiry line. The expiry date is shown only when its text field is non-empty,
@@ -426,10 +434,11 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
 
     @Override
     public void onDestroy() {
-        // Pairs with the register call in init. EventBus keeps a reference to the subscriber until
-        // it is unregistered.
+        // Pairs with the register calls in init. EventBus and the activity keep a reference to the
+        // subscriber and the receiver until they are unregistered.
         super.onDestroy();
         /* 反注册eventbus */
         EventBus.getDefault().unregister(this);
+        requireActivity().unregisterReceiver(wxRefreshReceiver);
     }
 }
