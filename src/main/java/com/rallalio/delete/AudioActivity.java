@@ -25,6 +25,7 @@ import com.rallalio.mylibrary.util.ToastUtils;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -193,6 +194,7 @@ public class AudioActivity extends BaseActivity<AudioFragmentBinding> {
                     break;
                 case 2:
                     Log.e("appdebug", "222");
+                    binding.progressLayout.setVisibility(View.GONE);
                     audioAdapter.setList(null);
                     audioAdapter.setEmptyView(getEmptyView());
                     break;
@@ -203,20 +205,24 @@ public class AudioActivity extends BaseActivity<AudioFragmentBinding> {
     private void startScan(String scanPath) {
         binding.progressLayout.setVisibility(View.VISIBLE);
         binding.tipsTitle.setText("正在加载...");
-        // If storage is not mounted the method returns with the progress layout still visible and
-        // no scan started.
+        // If storage is not mounted no scan starts, and message 2 hides the progress layout and
+        // shows the empty view.
         String SDState = Environment.getExternalStorageState();
         if (!SDState.equals(Environment.MEDIA_MOUNTED)) {
+            handler.sendEmptyMessage(2);
             return;
         }
         // The scan walks the file tree, so it runs off the main thread and reports back only
         // through handler.
-        Executors.newSingleThreadExecutor().submit(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             ScanFileCountUtil countFileTask = new ScanFileCountUtil.Builder(handler)
                     .setFilePath(scanPath)
                     .setCategorySuffix(Constants.AUDIO_SUFFIX)
                     .create();
             countFileTask.scanCountFile();
         });
+        // The worker thread ends once the scan is done.
+        executor.shutdown();
     }
 }

@@ -22,6 +22,7 @@ import com.rallalio.mylibrary.util.ToastUtils;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -172,20 +173,24 @@ public class FileActivity extends BaseActivity<ActivityAlbumBinding> {
 
     private void startScan(String scanPath) {
         binding.progressLayout.setVisibility(View.VISIBLE);
-        // If storage is not mounted the method returns with the progress layout still visible and
-        // no scan started.
+        // If storage is not mounted no scan starts, and message 2 hides the progress layout and
+        // shows the empty view.
         String SDState = Environment.getExternalStorageState();
         if (!SDState.equals(Environment.MEDIA_MOUNTED)) {
+            handler.sendEmptyMessage(2);
             return;
         }
         // The file walk runs on a background thread and reports only through the main-looper
         // handler.
-        Executors.newSingleThreadExecutor().submit(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
             ScanFileCountUtil countFileTask = new ScanFileCountUtil.Builder(handler)
                     .setFilePath(scanPath)
                     .setCategorySuffix(Constants.FILE_SUFFIX)
                     .create();
             countFileTask.scanCountFile();
         });
+        // The worker thread ends once the scan is done.
+        executor.shutdown();
     }
 }

@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
         // shows the dialog again on the next launch.
         if (SPUtils.getIsFirstOpen(this)) {
             // The request starts before the dialog is shown. privacy and agreement stay null until
-            // it succeeds, and a failure leaves them unset.
+            // it succeeds, and a failure leaves them unset and shows why.
             getAgreement();
             showDialog();
         }
@@ -90,7 +90,7 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFail(String msg) {
-
+                ToastUtils.show(msg);
             }
         });
     }

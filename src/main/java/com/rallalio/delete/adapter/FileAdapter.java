@@ -9,6 +9,7 @@ import com.rallalio.delete.bean.ScanModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * 文档适配器
@@ -36,9 +37,9 @@ public class FileAdapter extends BaseQuickAdapter<ScanModel, BaseViewHolder> {
         // shareImg serves as this row's selection toggle.
         shareImgView.setSelected(scanModel.isSelected);
 
-        // A String switch throws NullPointerException when suffix is null. Matching is exact and
-        // case-sensitive, so "PDF" falls to default.
-        switch (scanModel.suffix) {
+        // A String switch throws NullPointerException when suffix is null. Matching ignores case,
+        // so "PDF" shows the pdf icon.
+        switch (scanModel.suffix.toLowerCase(Locale.ROOT)) {
             case "doc":
             case "docx":
                 baseViewHolder.setImageResource(R.id.iconImg, R.mipmap.doc_docx);
@@ -53,8 +54,9 @@ public class FileAdapter extends BaseQuickAdapter<ScanModel, BaseViewHolder> {
             case "xlsx":
                 baseViewHolder.setImageResource(R.id.iconImg, R.mipmap.xls_xlsx);
                 break;
-            // Unlisted suffixes leave iconImg as it is.
+            // Unlisted suffixes show no icon rather than a recycled row's.
             default:
+                baseViewHolder.setImageDrawable(R.id.iconImg, null);
         }
         // The toggle reads the model flag, not the view state.
         shareImgView.setOnClickListener(v -> {

@@ -30,6 +30,7 @@ import com.rallalio.mylibrary.util.ToastUtils;
 
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.greenrobot.eventbus.EventBus;
@@ -189,14 +190,16 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
     private void startScan(String scanPath) {
         //展示加载框
         binding.progressLayout.setVisibility(View.VISIBLE);
-        // If storage is not mounted, no scan starts and the progress layout stays visible.
+        // If storage is not mounted, no scan starts, and message 2 hides the progress layout and
+        // shows the empty view.
         if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
+            handler.sendEmptyMessage(2);
             return;
         }
         // The scan runs off the main thread. Results come back through handler, which runs on the
         // main looper.
-        Executors.newSingleThreadExecutor()
-                .submit(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.submit(() -> {
                     new ScanFileCountUtil.Builder(handler)
                             .setFilePath(scanPath)
                             .setCategorySuffix(scanType.equals("picture") ? Constants.IMAGE_SUFFIX : Constants.VIDEO_SUFFIX)
@@ -204,6 +207,8 @@ public class VideoFragment extends BaseFragment<FragmentVideoBinding> {
                             .scanCountFile();
 
                 });
+        // The worker thread ends once the scan is done.
+        executor.shutdown();
     }
 
     private final Handler handler = new Handler(Looper.getMainLooper()) {
