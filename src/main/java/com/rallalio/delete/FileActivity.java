@@ -31,9 +31,9 @@ import java.util.concurrent.Executors;
  */
 public class FileActivity extends BaseActivity<ActivityAlbumBinding> {
     /**
-     * Despite its name, this holds the root of external storage.
+     * The scan starts at the root of external storage.
      */
-    private static final String wxScanPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+    private static final String scanPath = Environment.getExternalStorageDirectory().getAbsolutePath();
     private FileAdapter fileAdapter;
 
 
@@ -42,7 +42,7 @@ public class FileActivity extends BaseActivity<ActivityAlbumBinding> {
         binding.titleTv.setText("文件删除");
         initRecycleView();
         initListener();
-        startScan(wxScanPath);
+        startScan(scanPath);
     }
 
     private void initListener() {

@@ -36,7 +36,7 @@ import com.rallalio.mylibrary.util.ToastUtils;
 public class MainActivity extends AppCompatActivity {
 
     private ActivityMainBinding binding;
-    private UserAgreementDialog coustermDialog;
+    private UserAgreementDialog userAgreementDialog;
     String privacy;
     String agreement;
     private long firstTime = 0;//第一次点击时间戳
@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
         spanUsedDesc.append("，点击“同意”表示您已同意我们按照本协议来收集，存储，使用，共享和保护您的个人信息。");
         // Cancel closes this activity. Agree clears the first-open flag so the dialog is not shown
         // again.
-        coustermDialog = new UserAgreementDialog(spanUsedDesc, new UserAgreementDialog.OnClickListener() {
+        userAgreementDialog = new UserAgreementDialog(spanUsedDesc, new UserAgreementDialog.OnClickListener() {
             @Override
             public void cancelClick() {
                 finish();
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
         });
         // commitAllowingStateLoss lets the add go through even after state was saved, though the
         // dialog may then be lost when the activity is restored.
-        getSupportFragmentManager().beginTransaction().add(coustermDialog, "dialog").commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().add(userAgreementDialog, "dialog").commitAllowingStateLoss();
 
     }
 

@@ -30,12 +30,12 @@ public class FileAdapter extends BaseQuickAdapter<ScanModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, ScanModel scanModel) {
-        ImageView shareImgView = baseViewHolder.getView(R.id.shareImg);
+        ImageView selectImgView = baseViewHolder.getView(R.id.shareImg);
 
         baseViewHolder.setText(R.id.titleTv, scanModel.fileName);
         baseViewHolder.setText(R.id.sizeAndTimeTv, scanModel.size + " | " + scanModel.getTime());
         // shareImg serves as this row's selection toggle.
-        shareImgView.setSelected(scanModel.isSelected);
+        selectImgView.setSelected(scanModel.isSelected);
 
         // A String switch throws NullPointerException when suffix is null. Matching ignores case,
         // so "PDF" shows the pdf icon.
@@ -59,7 +59,7 @@ public class FileAdapter extends BaseQuickAdapter<ScanModel, BaseViewHolder> {
                 baseViewHolder.setImageDrawable(R.id.iconImg, null);
         }
         // The toggle reads the model flag, not the view state.
-        shareImgView.setOnClickListener(v -> {
+        selectImgView.setOnClickListener(v -> {
             if(scanModel.isSelected) {
                 scanModel.isSelected = false;
                 selectedList.remove(scanModel);

@@ -17,15 +17,15 @@ import java.util.List;
  */
 public class VideoAdapter extends BaseQuickAdapter<ScanModel, BaseViewHolder> {
     /**
-     * Despite its name, this holds the ticked videos and is what getSelectedList returns.
+     * Holds the ticked videos; getSelectedList returns it.
      */
-    private List<ScanModel> scanModelList = new ArrayList<>();
+    private List<ScanModel> selectedList = new ArrayList<>();
     public VideoAdapter() {
         super(R.layout.video_item);
     }
 
     public List<ScanModel> getSelectedList() {
-        return scanModelList;
+        return selectedList;
     }
 
     @Override
@@ -40,10 +40,10 @@ public class VideoAdapter extends BaseQuickAdapter<ScanModel, BaseViewHolder> {
         selectImgView.setOnClickListener(v -> {
             if(selectImgView.isSelected()) {
                 scanModel.isSelected = false;
-                scanModelList.remove(scanModel);
+                selectedList.remove(scanModel);
             } else {
                 scanModel.isSelected = true;
-                scanModelList.add(scanModel);
+                selectedList.add(scanModel);
             }
             notifyItemChanged(getItemPosition(scanModel));
         });

@@ -69,11 +69,8 @@ public class TipsDialog extends BaseDialog {
     public void setTipsContent(String tipsContent) {
         this.tipsContent = tipsContent;
     }
-    /**
-     * Despite its name, this takes the label for the cancel button, not a view.
-     */
-    public void setCancelButton(String cancelButton) {
-        this.cancelText = cancelButton;
+    public void setCancelText(String cancelText) {
+        this.cancelText = cancelText;
     }
     public void setSureText(String sureText) {
         this.sureText = sureText;

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> {
 
     // 协议
-    private String privavyPolicy, userAgreement;
+    private String privacyPolicy, userAgreement;
     private CountDownTimer countDownTimer;
 
 
@@ -98,7 +98,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
-                // userAgreement and privavyPolicy stay null until getAgreementInfo succeeds.
+                // userAgreement and privacyPolicy stay null until getAgreementInfo succeeds.
                 // onFail leaves them unset and shows why.
                 H5Activity.startH5Activity(requireActivity(), "用户协议", userAgreement);
             }
@@ -118,7 +118,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
                     ToastUtils.show("请确认网络连接");
                     return;
                 }
-                H5Activity.startH5Activity(requireActivity(), "隐私协议", privavyPolicy);
+                H5Activity.startH5Activity(requireActivity(), "隐私协议", privacyPolicy);
             }
         }, startIndex2, endIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.app_color)), startIndex2, endIndex2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -134,7 +134,7 @@ public class PhoneLoginFragment extends BaseFragment<FragmentPhoneLoginBinding> 
         HttpEngine.getAgreementInfo(new BaseObserver<AgreeMentResponse>() {
             @Override
             public void onSuccess(AgreeMentResponse response) {
-                privavyPolicy = response.getPrivacy_policy();
+                privacyPolicy = response.getPrivacy_policy();
                 userAgreement = response.getUser_agreement();
             }
 

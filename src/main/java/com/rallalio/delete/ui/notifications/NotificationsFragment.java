@@ -393,7 +393,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
         });
         tipsDialog.setTipsContent("确认退出登陆?");
         tipsDialog.setSureText("确认");
-        tipsDialog.setCancelButton("取消");
+        tipsDialog.setCancelText("取消");
         tipsDialog.show(getParentFragmentManager(), "loginOut");
     }
 
@@ -417,7 +417,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
         });
         tipsDialog.setTipsContent("确认注销账号?");
         tipsDialog.setSureText("确认");
-        tipsDialog.setCancelButton("取消");
+        tipsDialog.setCancelText("取消");
         tipsDialog.show(getParentFragmentManager(), "loginOut");
     }
 
