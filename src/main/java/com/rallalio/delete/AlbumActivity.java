@@ -174,14 +174,13 @@ public class AlbumActivity extends BaseActivity<ActivityAlbumBinding> {
             @Override
             public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
                 if (id == LOADER_ALL) {
-                    Uri mUri = type.equals("1") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
-                    CursorLoader cursorLoader = new CursorLoader(AlbumActivity.this,
-                            mUri,
+                    Uri uri = type.equals("1") ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                    return new CursorLoader(AlbumActivity.this,
+                            uri,
                             IMAGE_PROJECTION,
                             null,
                             null,
                             IMAGE_PROJECTION[2] + " DESC"); //根据时间倒序查询
-                    return cursorLoader;
                 }
                 return null;
             }

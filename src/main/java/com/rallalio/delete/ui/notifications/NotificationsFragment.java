@@ -16,6 +16,7 @@ import com.liys.dialoglib.LDialog;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.rallalio.delete.BuildConfig;
 import com.rallalio.delete.H5Activity;
 import com.rallalio.delete.LoginActivity;
 import com.rallalio.delete.R;
@@ -59,7 +60,7 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
 
     @Override
     protected void init() {
-        binding.tvVersion.setText("V24.08.09");
+        binding.tvVersion.setText("V" + BuildConfig.VERSION_NAME);
         //注册eventbus
         EventBus.getDefault().register(this);
 
