@@ -100,12 +100,12 @@ public class NotificationsFragment extends BaseFragment<FragmentNotificationsBin
     private void checkShow() {
         adIsShow = SPUtils.isAdShow(requireActivity());
         tuiJianIsShow = SPUtils.isTuiJianShow(requireActivity());
-        if (SPUtils.isAdShow(requireActivity())) {
+        if (adIsShow) {
             binding.imgSlide.setImageResource(R.mipmap.slide_close);
         } else {
             binding.imgSlide.setImageResource(R.mipmap.slide_open);
         }
-        if (SPUtils.isTuiJianShow(requireActivity())) {
+        if (tuiJianIsShow) {
             binding.tuiJianSlide.setImageResource(R.mipmap.slide_close);
         } else {
             binding.tuiJianSlide.setImageResource(R.mipmap.slide_open);
