@@ -115,6 +115,16 @@ public class AccountTest {
         return login;
     }
 
+    /**
+     * The Mine tab once a phone login has gone through and the user's name shows.
+     */
+    private MainActivity loggedInMine() {
+        phoneLogin();
+        MainActivity main = mine().get();
+        TestUtil.until(() -> text(main, R.id.tvLoginState).equals("用户8000"));
+        return main;
+    }
+
     @Test
     public void agreementLinkOpensTheServersPageAndOfflineOnlyToasts() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -242,17 +252,13 @@ public class AccountTest {
 
     @Test
     public void logoutAndAccountCancelForgetTheUser() {
-        phoneLogin();
-        MainActivity main = mine().get();
-        TestUtil.until(() -> text(main, R.id.tvLoginState).equals("用户8000"));
+        MainActivity main = loggedInMine();
         main.findViewById(R.id.tvLoginOut).performClick();
         TestUtil.clickInDialog(mineFragment(main).getParentFragmentManager(), "loginOut", R.id.sureButton);
         assertEquals("未登录", text(main, R.id.tvLoginState));
         assertFalse(SPUtils.isLogin(app));
 
-        phoneLogin();
-        MainActivity again = mine().get();
-        TestUtil.until(() -> text(again, R.id.tvLoginState).equals("用户8000"));
+        MainActivity again = loggedInMine();
         again.findViewById(R.id.zhuXiaoLayout).performClick();
         TestUtil.clickInDialog(mineFragment(again).getParentFragmentManager(), "loginOut", R.id.sureButton);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
@@ -262,9 +268,7 @@ public class AccountTest {
 
     @Test
     public void adSwitchSendsANonVipToTheVipCentreAndTogglesForAVip() {
-        phoneLogin();
-        MainActivity main = mine().get();
-        TestUtil.until(() -> text(main, R.id.tvLoginState).equals("用户8000"));
+        MainActivity main = loggedInMine();
         main.findViewById(R.id.imgSlide).performClick();
         assertEquals(VipCenterActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
